@@ -1,0 +1,155 @@
+package org.cocos2dx.lua;
+
+import cn.egame.terminal.paysdk.EgameExitListener;
+import cn.egame.terminal.paysdk.EgamePay;
+import cn.egame.terminal.paysdk.EgamePayListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+
+/**
+ * Static bridge between Lua and the EgamePay SDK. onCreate must run first, because every other
+ * method uses appActivity.
+ */
+public class Channel{
+	private static AppActivity appActivity	=	null;
+	
+	// 游戏初始化
+	public static void onCreate(){
+		appActivity = AppActivity.getInstance();
+		// SDK calls are posted to the UI thread.
+		appActivity.runOnUiThread(new Runnable(){
+			@Override
+			public void run(){
+				EgamePay.init(appActivity);
+			}
+		});
+	}
+
+	// 游戏启动
+	public static void onStart(){}
+	
+	// 游戏恢复
+	public static void onResume(){}
+	
+	// 暂停游戏
+	public static void onPause(){}
+	
+	// 游戏停止
+	public static void onStop(){}
+	
+	// 关闭游戏
+	public static void onDestroy(){}
+	
+	// 返回渠道号
+	public static String getMixType(){return "";}
+	
+	// 支付
+	// pointType 支付点
+	// luaFunc 注册回调
+	public static void pay(int pointType, int luaFunc){
+		// The channel is fixed to "ct", so only the TOOL branch runs: pointType 5 gives "TOOL5".
+		// The other branches pad pointType to two digits, so 5 becomes "05".
+		String channel = "ct";
+		String xh = "";
+		if (channel.equals("mm")){ // 综合渠道
+			xh = "0061153290"+String.format("%02d",  pointType);
+		}
+		else if(channel.equals("migu")){ // 综合渠道
+			xh = "0061153290"+String.format("%02d",  pointType);
+		}
+		else if(channel.equals("ct")){ // 电信版
+			xh = String.format("TOOL%d",  pointType);
+		}
+		else if(channel.equals("unicom")){ // 联通版
+			xh = "90196591754201606061032539764000"+String.format("%02d",  pointType);
+		}
+		channelPay(xh, luaFunc);
+	}
+	
+	public static void channelPay(final String xh, final int lcb) {
+		appActivity.runOnUiThread(new Runnable(){
+			@Override
+			public void run() {
+				HashMap<String,String> userInput=new HashMap<String,String>();
+				userInput.put("toolsAlias",xh);
+				userInput.put("priority","sms");
+				EgamePay.pay(appActivity, userInput,new EgamePayListener(){
+					@Override
+					public void paySuccess(Map<String, String> params){
+						// Results are posted back to the GL thread, where the Lua callbacks run.
+						appActivity.runOnGLThread(new Runnable(){
+							@Override
+							public void run(){
+								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lcb, "success");
+								// Each outcome calls the Lua function once and then releases it,
+								// so lcb must not be used after any of the three callbacks.
+								Cocos2dxLuaJavaBridge.releaseLuaFunction(lcb);
+								
+							}
+						});
+					}
+					
+					@Override
+					public void payFailed(Map<String, String> params, int errorInt){
+						appActivity.runOnGLThread(new Runnable(){
+							@Override
+							public void run(){
+								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lcb, "Fail");
+								Cocos2dxLuaJavaBridge.releaseLuaFunction(lcb);
+								
+							}
+						});
+					}
+					
+					@Override
+					public void payCancel(Map<String, String> params){
+						appActivity.runOnGLThread(new Runnable(){
+							@Override
+							public void run(){
+								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lcb, "cancel");
+								Cocos2dxLuaJavaBridge.releaseLuaFunction(lcb);
+								
+							}
+						});
+					}
+					
+				});
+			}
+		});
+	}
+	
+	public static void moreGame(){
+		appActivity.runOnUiThread(new Runnable(){
+			@Override
+			public void run(){
+				EgamePay.moreGame(appActivity);  
+			}
+		});
+	}
+	
+	public static void exit() {
+		appActivity.runOnUiThread(new Runnable(){
+			@Override
+			public void run() {
+				EgamePay.exit(appActivity, new EgameExitListener(){
+
+					@Override
+					public void exit() {
+						// Only the confirm path finishes the activity. Cancel leaves the game
+						// running.
+						appActivity.finish();
+					}
+
+					@Override
+					public void cancel() {
+						
+					}
+					
+				}); 
+			}
+		});
+	}
+}
