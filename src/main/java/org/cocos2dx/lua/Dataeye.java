@@ -139,8 +139,8 @@ public class Dataeye {
 	private static JSONObject channelOnoff	=null;
 	/**
 	 * For the key "Trigger", the online value is a JSON array of per-channel entries. One entry is
-	 * picked, stored in channelOnoff and returned as a JSON object string. Other keys are returned
-	 * as fetched.
+	 * picked, stored in channelOnoff and returned as a JSON object string, or the default when none
+	 * applies. Other keys are returned as fetched.
 	 */
 	public static String getStringOnlineConfig(String key, String defaultstr){
 		String ret = DCConfigParams.getParameterString(key, defaultstr);
@@ -192,13 +192,14 @@ public class Dataeye {
 						break;
 					}
 				}
-				// If no matching entry passed, an "ALL" entry seen earlier in the array is used.
+				// If no matching entry passed, an "ALL" entry seen earlier in the array is used;
+				// with neither, the default is returned.
 				if(curChannel==null){
 					curChannel	=	allChannel;
 				}
 				
 				channelOnoff	=	curChannel;
-				ret		=	curChannel.toString();
+				ret		=	curChannel == null ? defaultstr : curChannel.toString();
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

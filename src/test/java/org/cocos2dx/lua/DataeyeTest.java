@@ -103,5 +103,7 @@ public class DataeyeTest extends GameTest {
 		assertEquals("all", trigger("{'ChannelID':'ct','VersionCode':1,'VersionType':7,'n':'c'},"
 				+ "{'ChannelID':'ct','VersionCode':0,'n':'second'}"));
 		assertEquals("all", trigger("{'ChannelID':'mm','VersionCode':0,'n':'m'}"));
+		params("Trigger=[{\"ChannelID\":\"mm\",\"VersionCode\":0}]");
+		assertEquals("{}", Dataeye.getStringOnlineConfig("Trigger", "{}"));
 	}
 }
