@@ -19,13 +19,12 @@ public class Tool {
 	private static PackageInfo pckInfo=null;
 	private static Bundle md_app = null;
 
-	public static void onCreate(GameApplication appActivity){
-		app=appActivity;
-		pm=appActivity.getPackageManager(); 
-		PackageManager packageManager=appActivity.getPackageManager();
+	public static void onCreate(GameApplication application){
+		app=application;
+		pm=application.getPackageManager(); 
 		appInfo = null;
 		try {
-			appInfo = packageManager.getApplicationInfo(appActivity.getPackageName(),
+			appInfo = pm.getApplicationInfo(application.getPackageName(),
 			                PackageManager.GET_META_DATA);
 		
 			
