@@ -133,8 +133,7 @@ public class Dataeye {
 	}
 	
 	public static int getIntOnlineConfig(String key, int defaultint){
-		int ret = DCConfigParams.getParameterInt(key, defaultint);
-		return ret;
+		return DCConfigParams.getParameterInt(key, defaultint);
 	}
 	private static JSONObject channelOnoff	=null;
 	/**
