@@ -86,8 +86,7 @@ public class Tool {
 	}
 
 	public static String getAndroidId(Context context) {
-		String id = "";
-		id = Settings.Secure.getString(context.getContentResolver(), "android_id");
+		String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		// The listed android_id value is replaced with sixteen '2' characters.
 		if ("9774d56d682e549c".equals(id)) {
 			id = "2222222222222222";
@@ -102,20 +101,18 @@ public class Tool {
 		if (id.length() > 16) {
 			id = id.substring(0, 16);
 		}
-		String str = getIMEI(context) + id + "g";
-		return str;
+		return getIMEI(context) + id + "g";
 	}
 
 	public static String getIMEI(Context context) {
-		String imeiStr = "";
 		TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		imeiStr = tm.getDeviceId();
+		String imeiStr = tm.getDeviceId();
 		// Without a device id, the first 15 characters of android_id are used. An id shorter than
 		// 15 makes substring throw and yields fifteen '1' characters, as does the listed value.
 		if ((null == imeiStr) || (imeiStr.equals(""))) {
 			imeiStr = Settings.Secure.getString(context.getContentResolver(),
-					"android_id");
+					Settings.Secure.ANDROID_ID);
 			if (!"9774d56d682e549c".equals(imeiStr)) {
 				try {
 					imeiStr = imeiStr.substring(0, 15);
@@ -134,7 +131,7 @@ public class Tool {
 		return Build.MODEL;
 	}
 	public static String getAndroidVersion() {
-		return android.os.Build.VERSION.RELEASE;
+		return Build.VERSION.RELEASE;
 	}
 	
 	public static String getOperators(){
