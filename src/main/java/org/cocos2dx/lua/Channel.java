@@ -53,28 +53,28 @@ public class Channel{
 		// The channel is fixed to "ct", so only the TOOL branch runs: pointType 5 gives "TOOL5".
 		// The other branches pad pointType to two digits, so 5 becomes "05".
 		String channel = "ct";
-		String xh = "";
+		String toolsAlias = "";
 		if (channel.equals("mm")){ // 综合渠道
-			xh = "0061153290"+String.format("%02d",  pointType);
+			toolsAlias = "0061153290"+String.format("%02d",  pointType);
 		}
 		else if(channel.equals("migu")){ // 综合渠道
-			xh = "0061153290"+String.format("%02d",  pointType);
+			toolsAlias = "0061153290"+String.format("%02d",  pointType);
 		}
 		else if(channel.equals("ct")){ // 电信版
-			xh = String.format("TOOL%d",  pointType);
+			toolsAlias = String.format("TOOL%d",  pointType);
 		}
 		else if(channel.equals("unicom")){ // 联通版
-			xh = "90196591754201606061032539764000"+String.format("%02d",  pointType);
+			toolsAlias = "90196591754201606061032539764000"+String.format("%02d",  pointType);
 		}
-		channelPay(xh, luaFunc);
+		channelPay(toolsAlias, luaFunc);
 	}
 	
-	public static void channelPay(final String xh, final int lcb) {
+	public static void channelPay(final String toolsAlias, final int luaFunc) {
 		appActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				HashMap<String,String> userInput=new HashMap<String,String>();
-				userInput.put("toolsAlias",xh);
+				userInput.put("toolsAlias",toolsAlias);
 				userInput.put("priority","sms");
 				EgamePay.pay(appActivity, userInput,new EgamePayListener(){
 					@Override
@@ -83,10 +83,10 @@ public class Channel{
 						appActivity.runOnGLThread(new Runnable(){
 							@Override
 							public void run(){
-								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lcb, "success");
+								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "success");
 								// Each outcome calls the Lua function once and then releases it,
-								// so lcb must not be used after any of the three callbacks.
-								Cocos2dxLuaJavaBridge.releaseLuaFunction(lcb);
+								// so luaFunc must not be used after any of the three callbacks.
+								Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
 								
 							}
 						});
@@ -97,8 +97,8 @@ public class Channel{
 						appActivity.runOnGLThread(new Runnable(){
 							@Override
 							public void run(){
-								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lcb, "Fail");
-								Cocos2dxLuaJavaBridge.releaseLuaFunction(lcb);
+								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "Fail");
+								Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
 								
 							}
 						});
@@ -109,8 +109,8 @@ public class Channel{
 						appActivity.runOnGLThread(new Runnable(){
 							@Override
 							public void run(){
-								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lcb, "cancel");
-								Cocos2dxLuaJavaBridge.releaseLuaFunction(lcb);
+								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, "cancel");
+								Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
 								
 							}
 						});
